@@ -1,0 +1,9 @@
+// Stand-in for a command sender; this class itself is the console.
+package org.bukkit.command;
+
+public class CommandSender {
+
+    public void sendMessage(String message) {
+        System.out.println(message.replaceAll("§.", ""));
+    }
+}
