@@ -6,4 +6,8 @@ public class CommandSender {
     public void sendMessage(String message) {
         System.out.println(message.replaceAll("§.", ""));
     }
+
+    public boolean hasPermission(String permission) {
+        return true;
+    }
 }

@@ -19,6 +19,7 @@ public class Player extends CommandSender {
         return name;
     }
 
+    @Override
     public boolean hasPermission(String permission) {
         return permissions.contains(permission);
     }

@@ -19,7 +19,7 @@ public class command_god implements CommandExecutor, Listener {
      * Static so the executor and the separately registered listener share one list. Entries are
      * added only when absent, so none is duplicated.
      */
-    private static ArrayList<Player> godPlayers = new ArrayList<>();
+    private static ArrayList<String> godPlayers = new ArrayList<>();
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -39,11 +39,11 @@ public class command_god implements CommandExecutor, Listener {
         if (args.length == 0 && sender instanceof Player){
             //toggles your own god mode
             Player p = (Player) sender;
-            if(godPlayers.contains(p)) {
-                godPlayers.remove(p);
+            if(godPlayers.contains(p.getName())) {
+                godPlayers.remove(p.getName());
                 p.sendMessage(stringutil.color("&3God mode has been " + (stringutil.color("&cdisabled "))));
             } else {
-                godPlayers.add(p);
+                godPlayers.add(p.getName());
                 p.sendMessage(stringutil.color("&3God mode has been " + (stringutil.color("&aenabled "))));
             }
         } else if (args.length >= 2){
@@ -52,15 +52,15 @@ public class command_god implements CommandExecutor, Listener {
 
         }
 // godother
-        if(sender instanceof Player){
-            Player player = (Player) sender;
+        if(sender instanceof Player || args.length > 0){
+            CommandSender player = sender;
             // Naming a target also needs godmode.godother.
             if(args.length > 0 && !player.hasPermission("godmode.godother")) {
                 player.sendMessage(stringutil.color("&cNo permission."));
                 return true;
             }
             if (args.length > 0) {
-                Player p = (Player) sender;
+                CommandSender p = sender;
 
                 //defining p as player, making sure there is only 1 argument
                 if (args.length == 1) {
@@ -71,12 +71,12 @@ public class command_god implements CommandExecutor, Listener {
                         p.sendMessage("§cThat player is not online");
                         return false;
                     }
-                    if(godPlayers.contains(target)) {
-                        godPlayers.remove(target);
+                    if(godPlayers.contains(target.getName())) {
+                        godPlayers.remove(target.getName());
                         p.sendMessage(stringutil.color("&3God mode has been " + (stringutil.color("&cdisabled &3for ") + target.getName())));
                         target.sendMessage(stringutil.color("&3God mode has been "+ (stringutil.color("&cdisabled"))));
                     } else {
-                        godPlayers.add(target);
+                        godPlayers.add(target.getName());
                         p.sendMessage(stringutil.color("&3God mode has been " + (stringutil.color("&aenabled &3for ")+ target.getName())));
                         target.sendMessage(stringutil.color("&3God mode has been "+ (stringutil.color("&aenabled "))));
                     }
@@ -91,7 +91,7 @@ public class command_god implements CommandExecutor, Listener {
     @EventHandler
     public void onDamage(EntityDamageEvent e) { //We need to cancel all damage that god players take - they can't die. This is how we do it.
         // Non-player entities never match the list, so only listed players lose damage.
-        if (godPlayers.contains(e.getEntity())) e.setCancelled(true);
+        if (e.getEntity() instanceof Player && godPlayers.contains(e.getEntity().getName())) e.setCancelled(true);
 
 
     }
