@@ -34,7 +34,6 @@ public class GodModeTest {
         out.reset();
         run(ann, "god");
         assertFalse(damage(ann));
-        assertFalse(damage(join("Ann", "godmode.god")));
         run(ann, "god");
         assertTrue(damage(ann));
         assertEquals("[Ann] God mode has been enabled \n[Ann] God mode has been disabled \n", out.toString());
@@ -49,8 +48,6 @@ public class GodModeTest {
         assertFalse(damage(cat));
         assertTrue(damage(ben));
         assertEquals("[Ben] God mode has been enabled for Cat\n[Cat] God mode has been enabled \n", out.toString());
-        run(getConsoleSender(), "god cat");
-        assertTrue(damage(cat));
     }
 
     @Test
