@@ -62,7 +62,7 @@ public class command_god implements CommandExecutor, Listener {
             if (args.length > 0) {
                 CommandSender p = sender;
 
-                //defining p as player, making sure there is only 1 argument
+                //making sure there is only 1 argument
                 if (args.length == 1) {
                     Player target = Bukkit.getPlayer(args[0]);
 
