@@ -1,7 +1,8 @@
 // Stand-in for the server's plug-in base class.
 package org.bukkit.plugin.java;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.bukkit.command.Command;
 
